@@ -1,0 +1,7 @@
+package me.calnotor.custommaterials.items;
+
+/**
+ * Declares no fields or methods, so it carries no behaviour of its own.
+ */
+public class temp {
+}
