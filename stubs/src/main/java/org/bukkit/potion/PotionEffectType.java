@@ -1,0 +1,6 @@
+// Stand-in for the Paper 1.16 API and the Minecraft server.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    INVISIBILITY, LEVITATION
+}
