@@ -211,12 +211,10 @@ public class EnderiteEvents implements Listener {
                         }
                     }
                 }
-                // This loop sits inside the x loop, so each player hears the sound 11 times per
-                // break.
-                for(Player all : Bukkit.getOnlinePlayers())
-                {
-                    all.playSound(loc, Sound.BLOCK_STONE_BREAK, 1, 1);
-                }
+            }
+            for(Player all : Bukkit.getOnlinePlayers())
+            {
+                all.playSound(loc, Sound.BLOCK_STONE_BREAK, 1, 1);
             }
         }
     }
