@@ -73,6 +73,13 @@ class EnderiteEventsTest extends ServerTest {
         assertEquals(AIR, feet.getType());
         assertFalse(steve.hasPotionEffect(INVISIBILITY));
         assertTrue(alex.canSee(steve));
+
+        call(new PlayerToggleSneakEvent(steve, true));
+        steve.getInventory().setChestplate(null);
+        call(new PlayerToggleSneakEvent(steve, false));
+        assertEquals(AIR, feet.getType());
+        assertFalse(steve.hasPotionEffect(INVISIBILITY));
+        assertTrue(alex.canSee(steve));
     }
 
     @Test

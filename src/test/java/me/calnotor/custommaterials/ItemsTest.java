@@ -57,7 +57,7 @@ class ItemsTest extends ServerTest {
             assertTrue(tools[i].getItemMeta().isUnbreakable());
         }
         assertModifier(tools[0].getItemMeta(), Attribute.GENERIC_ATTACK_DAMAGE, 3.0, EquipmentSlot.HAND);
-        assertModifier(tools[0].getItemMeta(), Attribute.GENERIC_ATTACK_SPEED, 0.3, EquipmentSlot.HAND);
+        assertModifier(tools[0].getItemMeta(), Attribute.GENERIC_ATTACK_SPEED, -2.1, EquipmentSlot.HAND);
         assertEquals(ChatColor.DARK_GREEN + " 7 Attack Damage", tools[0].getItemMeta().getLore().get(2));
         assertEquals(Arrays.asList(ChatColor.GOLD + "" + ChatColor.ITALIC + "Basically a bomb"), tools[1].getItemMeta().getLore());
         assertModifier(tools[2].getItemMeta(), Attribute.GENERIC_ATTACK_DAMAGE, 2.0, EquipmentSlot.HAND);

@@ -79,8 +79,8 @@ public class EnderiteEvents implements Listener {
     public void onShift(PlayerToggleSneakEvent event)
     {
         Player player = event.getPlayer();
-        if(player.getInventory().getChestplate() != null)
-        if(player.getInventory().getChestplate().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.YELLOW + "Enderite Chestplate")) {
+        if(!event.isSneaking() || player.getInventory().getChestplate() != null)
+        if(!event.isSneaking() || player.getInventory().getChestplate().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.YELLOW + "Enderite Chestplate")) {
 
             // Sneaking only takes effect when the player's feet block is air. Only then is the
             // player's UUID recorded, and later only recorded players are restored.
@@ -138,8 +138,8 @@ public class EnderiteEvents implements Listener {
             if(event.getFrom().getX() != event.getTo().getX() || event.getFrom().getY() != event.getTo().getY() || event.getFrom().getZ() != event.getTo().getZ())
             {
                 event.setCancelled(true);
-                player.getLocation().setYaw(event.getTo().getYaw());
-                player.getLocation().setPitch(event.getTo().getPitch());
+                event.getFrom().setYaw(event.getTo().getYaw());
+                event.getFrom().setPitch(event.getTo().getPitch());
             }
         }
     }
@@ -193,15 +193,15 @@ public class EnderiteEvents implements Listener {
             }
 
             // The sweep is centred on the player, not the broken block. Offsets -5..5 on each axis
-            // cover 11*11*11 = 1331 positions, and any block not in BannedBlocks drops its items
-            // and becomes air.
+            // cover 11*11*11 = 1331 positions, and any block not in BannedBlocks or
+            // UnbreakableBlocks drops its items and becomes air.
             Player player = event.getPlayer();
             Location loc = player.getLocation();
             for(int x = -5; x <= 5; x++) {
                 for (int y = -5; y <= 5; y++) {
                     for (int z = -5; z <= 5; z++) {
                         Location ActualLoc = new Location(loc.getWorld(), loc.getX() + x, loc.getY() + y, loc.getZ() + z);
-                        if (!BannedBlocks.contains(ActualLoc.getBlock().getType())){
+                        if (!BannedBlocks.contains(ActualLoc.getBlock().getType()) && !UnbreakableBlocks.contains(ActualLoc.getBlock().getLocation())){
 
                                 for (ItemStack item : ActualLoc.getBlock().getDrops(player.getInventory().getItemInMainHand(), player)) {
                                     ActualLoc.getWorld().dropItemNaturally(ActualLoc, item);
@@ -356,7 +356,7 @@ public class EnderiteEvents implements Listener {
 
 
     /**
-     * Starts after 1 tick and repeats every 5 ticks, four times a second, off the main thread.
+     * Starts after 1 tick and repeats every 5 ticks, four times a second, on the main thread.
      * Each run puts clouds under players wearing the Enderite Boots.
      */
     public void StartParticles()
@@ -373,7 +373,7 @@ public class EnderiteEvents implements Listener {
                     }
                 }
             }
-        }.runTaskTimerAsynchronously(plugin, 1, 5);
+        }.runTaskTimer(plugin, 1, 5);
     }
 
 

@@ -5,7 +5,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
-    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
-        Bukkit.getScheduler().runTaskTimerAsynchronously(plugin, this, delay, period);
+    public void runTaskTimer(Plugin plugin, long delay, long period) {
+        Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
     }
 }

@@ -13,7 +13,7 @@ public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
-    public void runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+    public void runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         tasks.add(new Task(task, currentTick + delay, period));
     }
 

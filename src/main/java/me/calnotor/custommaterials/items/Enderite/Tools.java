@@ -32,7 +32,7 @@ public class Tools {
         AttributeModifier attackModfier = new AttributeModifier(UUID.randomUUID(), "generic.attackModifier", 3.0, AttributeModifier.Operation.ADD_NUMBER,  EquipmentSlot.HAND);
         meta.addAttributeModifier(Attribute.GENERIC_ATTACK_DAMAGE, attackModfier);
 
-        AttributeModifier speedMod = new AttributeModifier( UUID.randomUUID(),"generic.speedMod", 0.3, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HAND);
+        AttributeModifier speedMod = new AttributeModifier( UUID.randomUUID(),"generic.speedMod", -2.1, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HAND);
         meta.addAttributeModifier(Attribute.GENERIC_ATTACK_SPEED, speedMod);
 
         List<String> lore = new ArrayList<>();
