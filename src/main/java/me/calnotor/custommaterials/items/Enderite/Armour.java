@@ -51,9 +51,9 @@ public class Armour {
 
         // HIDE_ATTRIBUTES removes the vanilla stat tooltip, so the lore below is the only stat
         // text players see. Keep it in step with the modifiers whenever either changes.
-        meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE });
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE);
 
-        List<String> lore = new ArrayList();
+        List<String> lore = new ArrayList<>();
         // A single-space line leaves a blank gap under the name.
         lore.add(" ");
         lore.add(ChatColor.GRAY + "When on Feet:");
@@ -85,9 +85,9 @@ public class Armour {
         AttributeModifier defense2Modifier = new AttributeModifier(UUID.randomUUID(), "generic.defense2Modifier", 2, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.CHEST);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR_TOUGHNESS, defense2Modifier);
 
-        meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE });
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE);
 
-        List<String> lore = new ArrayList();
+        List<String> lore = new ArrayList<>();
         lore.add(" ");
         lore.add(ChatColor.GRAY + "When on Body:");
         lore.add(ChatColor.BLUE + "+8 Armor");
@@ -114,9 +114,9 @@ public class Armour {
         AttributeModifier defense2Modifier = new AttributeModifier(UUID.randomUUID(), "generic.defense2Modifier", 2, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR_TOUGHNESS, defense2Modifier);
 
-        meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE });
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE);
 
-        List<String> lore = new ArrayList();
+        List<String> lore = new ArrayList<>();
         lore.add(" ");
         lore.add(ChatColor.GRAY + "When on Body:");
         lore.add(ChatColor.BLUE + "+6 Armor");
@@ -143,9 +143,9 @@ public class Armour {
         AttributeModifier defense2Modifier = new AttributeModifier(UUID.randomUUID(), "generic.defense2Modifier", 2, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD);
         meta.addAttributeModifier(Attribute.GENERIC_ARMOR_TOUGHNESS, defense2Modifier);
 
-        meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE });
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_DYE, ItemFlag.HIDE_UNBREAKABLE);
 
-        List<String> lore = new ArrayList();
+        List<String> lore = new ArrayList<>();
         lore.add(" ");
         lore.add(ChatColor.GRAY + "When on Body:");
         lore.add(ChatColor.BLUE + "+3 Armor");
