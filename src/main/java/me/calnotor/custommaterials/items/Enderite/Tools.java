@@ -29,8 +29,8 @@ public class Tools {
         meta.setUnbreakable(true);
 
         // Bound to HAND, so the modifiers count only in the main hand.
-        AttributeModifier attackModfier = new AttributeModifier(UUID.randomUUID(), "generic.attackModifier", 3.0, AttributeModifier.Operation.ADD_NUMBER,  EquipmentSlot.HAND);
-        meta.addAttributeModifier(Attribute.GENERIC_ATTACK_DAMAGE, attackModfier);
+        AttributeModifier attackModifier = new AttributeModifier(UUID.randomUUID(), "generic.attackModifier", 3.0, AttributeModifier.Operation.ADD_NUMBER,  EquipmentSlot.HAND);
+        meta.addAttributeModifier(Attribute.GENERIC_ATTACK_DAMAGE, attackModifier);
 
         AttributeModifier speedMod = new AttributeModifier( UUID.randomUUID(),"generic.speedMod", -2.1, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HAND);
         meta.addAttributeModifier(Attribute.GENERIC_ATTACK_SPEED, speedMod);
@@ -79,8 +79,8 @@ public class Tools {
 
         meta.setUnbreakable(true);
 
-        AttributeModifier attackModfier = new AttributeModifier(UUID.randomUUID(), "generic.attackModifier",2.0, AttributeModifier.Operation.ADD_NUMBER,  EquipmentSlot.HAND);
-        meta.addAttributeModifier(Attribute.GENERIC_ATTACK_DAMAGE, attackModfier);
+        AttributeModifier attackModifier = new AttributeModifier(UUID.randomUUID(), "generic.attackModifier",2.0, AttributeModifier.Operation.ADD_NUMBER,  EquipmentSlot.HAND);
+        meta.addAttributeModifier(Attribute.GENERIC_ATTACK_DAMAGE, attackModifier);
 
         // Added to a base attack speed of 4.0: 4.0 + (-3.0) = 1.0, which matches the lore line.
         AttributeModifier speedMod = new AttributeModifier( UUID.randomUUID(),"generic.speedMod", -3.0, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HAND);
